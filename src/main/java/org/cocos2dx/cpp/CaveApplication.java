@@ -56,6 +56,9 @@ public class CaveApplication extends PritatixApplication {
 			case CHANNEL_HUAWEI:
 				HMSAgent.init(this);
 				break;
+			case CHANNEL_WANDOUJIA:
+				wandouGamesApi = new WandouGamesApi(this, API_KEY, PRIVATE_KEY);
+				break;
 		default:
 			break;
 		}
@@ -67,5 +70,12 @@ public class CaveApplication extends PritatixApplication {
 	 */
 	public static Context getContextObject(){
 		return context;
+	}
+
+	/**
+	 * Returns null unless onCreate set up the WanDouJia channel.
+	 */
+	public static WandouGamesApi getWandouGamesApi(){
+		return wandouGamesApi;
 	}
 }

@@ -1,0 +1,6 @@
+// Stand-in for an observer of the GP SDK (not served).
+package com.flamingo.sdk.access;
+
+public interface IGPExitObsv {
+	void onExitFinish(GPExitResult result);
+}
