@@ -1,7 +1,7 @@
 // Stand-in for the GP SDK (not served): its one IGPApi signs the stand-in account in and out and
 // is a billing stand-in: a purchase answers unpaid (4, cancelled) unless sPaid says paid, which
 // only test code sets. sInnerEventObserver stays reachable so a run can fire the events of the
-// GP floating window.
+// GP floating window; sLastPayment keeps the last purchase asked for.
 package com.flamingo.sdk.access;
 
 import android.app.Activity;
@@ -14,6 +14,7 @@ import stub.StubAccount;
 public class GPApiFactory {
 	public static boolean sPaid;
 	public static IGPSDKInnerEventObserver sInnerEventObserver;
+	public static GPSDKGamePayment sLastPayment;
 	private static String sUin, sToken;
 
 	private static final IGPApi sApi = new IGPApi() {
@@ -52,6 +53,7 @@ public class GPApiFactory {
 
 		@Override
 		public void buy(GPSDKGamePayment payment, IGPPayObsv obsv) {
+			sLastPayment = payment;
 			int code;
 			if (sUin == null) {
 				code = -1;

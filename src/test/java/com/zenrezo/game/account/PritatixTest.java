@@ -61,7 +61,7 @@ public class PritatixTest extends GameTest
     public void payGetsAnOrderNumberAndBuysThroughGp() throws Exception
     {
         connect("player1");
-        String payData = "{productId:'gem60',roleId:'r1',roleName:'hero',gameArea:'s1',amount:";
+        String payData = "{productId:'gem60',roleId:'r1',roleName:'hero',gameArea:'s1',gameAreaName:'Server 1',amount:";
         PritatixSDKUtil.sdk.doSdkPay(payData + "600}", recorder);
         await(() -> results.size() == 1);
         GPApiFactory.sPaid = true;
@@ -70,6 +70,7 @@ public class PritatixTest extends GameTest
         PritatixSDKUtil.sdk.doSdkPay(payData + "6.5}", recorder);
         await(() -> results.size() == 3);
         assertEquals(asList("6 支付取消", "5", "6 金额须为正整数"), results);
+        assertEquals("Server 1", GPApiFactory.sLastPayment.mServerName);
     }
 
     @Test

@@ -265,7 +265,7 @@ public class GpSdkUser extends ChannelSdkBase {
 		final String roleId = String.valueOf(buffer.get("roleId"));
 		final String roleName = String.valueOf(buffer.get("roleName"));
 		final String zoneId = String.valueOf(buffer.get("gameArea"));
-		final String zoneName = String.valueOf(buffer.get("gameArea"));
+		final String zoneName = buffer.containsKey("gameAreaName") ? String.valueOf(buffer.get("gameAreaName")) : zoneId;
 
 		// String.valueOf turns a missing "ratio" into the text "null", so that text is treated
 		// like an empty value and the configured ratio is used instead.
