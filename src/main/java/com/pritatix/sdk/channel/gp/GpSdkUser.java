@@ -269,9 +269,9 @@ public class GpSdkUser extends ChannelSdkBase {
 
 		// String.valueOf turns a missing "ratio" into the text "null", so that text is treated
 		// like an empty value and the configured ratio is used instead.
-		String noe_ratio=String.valueOf(buffer.get("ratio"));
-		if(!StringUtil.isEmpty(noe_ratio) && !"null".equals(noe_ratio)){
-			mRatio=noe_ratio;
+		String ratio=String.valueOf(buffer.get("ratio"));
+		if(!StringUtil.isEmpty(ratio) && !"null".equals(ratio)){
+			mRatio=ratio;
 		}else{
 			mRatio = SdkConfigUtil.getSdkConfig().getRatio();
 		}
