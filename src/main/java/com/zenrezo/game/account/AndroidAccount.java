@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.zenrezo.game.util.CommonUtil;
 import com.tencent.msdk.consts.EPlatform;
 
-import org.cocos2dx.cpp.AppActivity;
 import org.cocos2dx.cpp.CaveConfig;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 
@@ -63,16 +62,11 @@ public class AndroidAccount
         });
     }
 
-    /**
-     * The activity must be an AppActivity, or the cast throws ClassCastException before anything
-     * shuts down.
-     */
     public static void doExitGame(Activity activity)
     {
-        AppActivity activ = (AppActivity)activity;
         // Steps run in this order: finish the activity, run CommonUtil.exitGame, then kill the
         // process. killProcess ends everything, so no step may be placed after it.
-        activ.finish();
+        activity.finish();
         CommonUtil.exitGame();
         android.os.Process.killProcess(android.os.Process.myPid());
     }
